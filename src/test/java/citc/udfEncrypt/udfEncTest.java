@@ -21,10 +21,26 @@ public class udfEncTest
 		text_array[1] = key;
 		String KEK = "a2bm0wtpOhiqB07BDj2U7w==";
 		String initVector = "citc__InitVector";
-		String kek_ = AES_CBC_PKCS5PADDING.decrypt(key, initVector, KEK);
+		String kek_ = new udfDec().evaluate(text_array);
 		 System.out.println(kek_.length());
 		 System.out.println(kek_);
 		 Assert.assertEquals("Bachelors", kek_.trim());
+		 Assert.assertNull(new udfDec().evaluate(new String[] {HellWorld, "Foo12345Bar12345Bar12345Bar12345"}));
+	}
+	@Test
+	public void encUDF1() {
+		String key = "Bar12345Bar12345Bar12345Bar12345";
+		// Hive calls evaluate on every row: more than 100 calls in one JVM
+		for (int i = 0; i < 150; i++) {
+			Assert.assertEquals("jFRW2NPWrWW23z7O4sL7VQ==", new udfEnc().evaluate(new String[] {"Bachelors", key}));
+		}
+		Assert.assertEquals("19831111nA", new udfEnc().evaluate(new String[] {"19831111nA", key}));
+		Assert.assertEquals("xNULLx", new udfEnc().evaluate(new String[] {"xNULLx", key}));
+		Assert.assertNull(new udfEnc().evaluate(new String[] {"Bachelors"}));
+	}
+	@Test
+	public void macUDF2() {
+		Assert.assertEquals("5e5d4ebe74393b578733564746ba2c82293be636", new udfMac().evaluate(new String[] {"Bachelors", "Bar12345Bar12345Bar12345Bar12345"}));
 	}
 	 String getAlphaNumericString(int n) 
 	    {
