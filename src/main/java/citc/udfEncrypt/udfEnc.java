@@ -37,7 +37,7 @@ public class udfEnc extends UDF
  		String value = input[0];
 		String key = input[1];
 
-		if(value.toLowerCase().contains("null")){
+		if(value == null || value.toLowerCase().contains("null")){
 			return value;
 		}
 		else if(value.toLowerCase().contains("na")){

@@ -40,7 +40,7 @@ public class udfMac extends UDF
 		String value = input[0];
 		String key = input[1];
 
-		if (value.toLowerCase().contains("null") || value.toLowerCase().contains("na"))
+		if (value == null || value.toLowerCase().contains("null") || value.toLowerCase().contains("na"))
 		{
 			return value;
 		}

@@ -37,10 +37,12 @@ public class udfEncTest
 		Assert.assertEquals("19831111nA", new udfEnc().evaluate(new String[] {"19831111nA", key}));
 		Assert.assertEquals("xNULLx", new udfEnc().evaluate(new String[] {"xNULLx", key}));
 		Assert.assertNull(new udfEnc().evaluate(new String[] {"Bachelors"}));
+		Assert.assertNull(new udfEnc().evaluate(new String[] {null, key}));
 	}
 	@Test
 	public void macUDF2() {
 		Assert.assertEquals("5e5d4ebe74393b578733564746ba2c82293be636", new udfMac().evaluate(new String[] {"Bachelors", "Bar12345Bar12345Bar12345Bar12345"}));
+		Assert.assertNull(new udfMac().evaluate(new String[] {null, "Bar12345Bar12345Bar12345Bar12345"}));
 	}
 	 String getAlphaNumericString(int n) 
 	    {
