@@ -19,8 +19,6 @@ public class udfEncTest
 		String[] text_array = new String[2];
 		text_array[0] = HellWorld;
 		text_array[1] = key;
-		String KEK = "a2bm0wtpOhiqB07BDj2U7w==";
-		String initVector = "citc__InitVector";
 		String kek_ = new udfDec().evaluate(text_array);
 		 System.out.println(kek_.length());
 		 System.out.println(kek_);
@@ -90,7 +88,7 @@ public class udfEncTest
 		String[] text_array = new String[2];
 		text_array[0] = tmp;
 		text_array[1] = "Bar12345Bar12345Bar12345Bar12345";
-		String output_ = (example.evaluate(text_array)).toString();
+		String output_ = example.evaluate(text_array);
 		
 		if(output_.length() <41){
 				System.out.println("============start================");
